@@ -1,0 +1,3 @@
+package com.zalletra.nutritionfacts.helpers;
+
+public class DatabaseHelper {}

@@ -3,7 +3,6 @@ package com.zalletra.nutritionfacts.fragments;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Fragment;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -68,7 +67,7 @@ public class MyWeightFragment extends Fragment {
         rootView.findViewById(R.id.open_graph_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(activity, WeightGraphFragment.class));
+                ((MainActivity)activity).onNavigationDrawerItemSelected(3);
             }
         });
 

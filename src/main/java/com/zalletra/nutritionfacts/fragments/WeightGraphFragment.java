@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -93,11 +94,13 @@ public class WeightGraphFragment extends Fragment {
 
             return res;
         }
+        @JavascriptInterface
         public String getWeightInKgs()
         {
             return getWeight(true);
         }
 
+        @JavascriptInterface
         public String getWeightInLbs()
         {
             return getWeight(false);

@@ -3,6 +3,7 @@ package com.zalletra.nutritionfacts.provider;
 import com.velnotix.android.atleap.provider.ormlite.OrmLiteProvider;
 import com.velnotix.android.atleap.provider.ormlite.OrmLiteUriMatcher;
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
+import com.zalletra.nutritionfacts.helpers.DatabaseHelper;
 
 /**
  * Custom provider.

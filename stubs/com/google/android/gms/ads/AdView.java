@@ -1,0 +1,39 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Stand-in for the ad library's banner view: a plain, empty View that keeps its unit id and size
+ * and shows no ad. No ad service is reached.
+ */
+public class AdView extends View {
+
+	private String adUnitId;
+	private AdSize adSize;
+
+	public AdView(Context context) {
+		super(context);
+	}
+
+	public void setAdUnitId(String adUnitId) {
+		this.adUnitId = adUnitId;
+	}
+
+	public void setAdSize(AdSize adSize) {
+		this.adSize = adSize;
+	}
+
+	/** Asks for no ad: the stand-in has nothing to show. */
+	public void loadAd(AdRequest request) {
+	}
+
+	public void pause() {
+	}
+
+	public void resume() {
+	}
+
+	public void destroy() {
+	}
+}

@@ -24,6 +24,12 @@ public class AdView extends View {
 		this.adSize = adSize;
 	}
 
+	/** With no ad to show, the banner takes no room. */
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
+	}
+
 	/** Asks for no ad: the stand-in has nothing to show. */
 	public void loadAd(AdRequest request) {
 	}

@@ -200,7 +200,9 @@ public final class Search extends ListActivity {
 	public void onDestroy() {
 		super.onDestroy();
 		try {
-			myCursor.close();
+			if (myCursor != null) {
+				myCursor.close();
+			}
 			db.close();
 		} catch (Exception e) {
 		}

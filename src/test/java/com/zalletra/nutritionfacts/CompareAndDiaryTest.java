@@ -63,7 +63,7 @@ public class CompareAndDiaryTest {
 		assertEquals("Broccoli, raw", text(comparison, R.id.food_2));
 		assertEquals("52", text(comparison, R.id.calories_1));
 		assertEquals("34", text(comparison, R.id.calories_2));
-		assertEquals("1784%", text(comparison, R.id.vit_C_2));
+		assertEquals("99%", text(comparison, R.id.vit_C_2));
 		assertEquals("1 cup chopped", text(comparison, R.id.serving_size_2));
 
 		assertNull(Configurations.Comparison);

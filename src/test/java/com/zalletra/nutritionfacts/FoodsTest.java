@@ -135,7 +135,7 @@ public class FoodsTest {
 		assertEquals("Apples, raw, with skin", text(apple, R.id.nutrition_name));
 		assertEquals("52", text(apple, R.id.calories));
 		assertEquals("14g", text(apple, R.id.total_carbohydrate));
-		assertEquals("92%", text(apple, R.id.vit_c));
+		assertEquals("5%", text(apple, R.id.vit_c));
 		Spinner serving = (Spinner) apple.findViewById(R.id.serving_size);
 		assertEquals(3, serving.getAdapter().getCount());
 		assertEquals("100g", serving.getAdapter().getItem(0));
@@ -145,7 +145,7 @@ public class FoodsTest {
 		ShadowLooper.idleMainLooper();
 		assertEquals("94", text(apple, R.id.calories));
 		assertEquals("25g", text(apple, R.id.total_carbohydrate));
-		assertEquals("167%", text(apple, R.id.vit_c));
+		assertEquals("9%", text(apple, R.id.vit_c));
 
 		LinearLayout banner = (LinearLayout) apple.findViewById(R.id.admob_view);
 		assertTrue(banner.getChildAt(0) instanceof AdView);

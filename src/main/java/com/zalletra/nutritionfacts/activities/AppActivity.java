@@ -136,6 +136,7 @@ public class AppActivity extends ListActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		myCursor.close();
 		db.close();
 	}
 }

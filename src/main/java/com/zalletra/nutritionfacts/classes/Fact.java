@@ -87,7 +87,7 @@ public class Fact {
 		public static final Double KSelenium = 55.0;
 
 		// vitamins
-		public static final Double KVit_C = 5.0;
+		public static final Double KVit_C = 90.0;
 		public static final Double KThiamin = 1.2; // vit B-1
 		public static final Double KRiboflavin = 1.3; // vit B-2(riboflavin)
 		public static final Double KNiacin = 16.0; // vit B-3 (Niacin)

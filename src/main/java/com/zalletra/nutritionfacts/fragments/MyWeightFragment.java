@@ -101,6 +101,8 @@ public class MyWeightFragment extends Fragment {
         catch(Exception e)
         {
             e.printStackTrace();
+            showDialog("Weight not saved!!!");
+            return;
         }
 
         ((MainActivity)activity).onNavigationDrawerItemSelected(3);

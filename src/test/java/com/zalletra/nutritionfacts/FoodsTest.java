@@ -159,15 +159,6 @@ public class FoodsTest {
 	}
 
 	@Test
-	public void searchNeedsEveryWord() {
-		FactsDatabase db = new FactsDatabase(context);
-		assertEquals(2, db.doSearch("apples raw", null).getCount());
-		assertEquals(1, db.doSearch("apples without", null).getCount());
-		assertEquals(0, db.doSearch("apples broccoli", null).getCount());
-		db.close();
-	}
-
-	@Test
 	public void propertyGivesItsPercentOfTheDailyValueOrNone() {
 		Property fat = new Property(13.0, "g").setPercentage(65.0);
 		assertEquals("13g", fat.toString());

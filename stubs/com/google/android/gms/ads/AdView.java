@@ -4,24 +4,19 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Stand-in for the ad library's banner view: a plain, empty View that keeps its unit id and size
- * and shows no ad. No ad service is reached.
+ * Stand-in for the ad library's banner view: a plain, empty View that shows no ad. No ad service
+ * is reached.
  */
 public class AdView extends View {
-
-	private String adUnitId;
-	private AdSize adSize;
 
 	public AdView(Context context) {
 		super(context);
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
 	}
 
 	/** With no ad to show, the banner takes no room. */

@@ -71,11 +71,11 @@ public class CaloriesDiaryActivity extends Activity {
 				"MM/dd/yyyy", dt));
 		// The same day is shown as MM/dd/yyyy but queried as yyyy-MM-dd, so the query string must
 		// match how days are stored.
-		ArrayList<Fact> moo = db.getCaloriesFromDay((df.format("yyyy-MM-dd",
+		ArrayList<Fact> facts = db.getCaloriesFromDay((df.format("yyyy-MM-dd",
 				dt)).toString());
 		// Combines all of the day's facts into one total before display.
 		MegaFact mega = new MegaFact();
-		mega.BuildFact(moo);
+		mega.BuildFact(facts);
 		((TextView) findViewById(R.id.diary_total_calories)).setText(mega
 				.getCalories().getWeight().intValue()
 				+ " Calories");

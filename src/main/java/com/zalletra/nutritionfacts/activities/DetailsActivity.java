@@ -76,14 +76,14 @@ public class DetailsActivity extends Activity {
 		servingSizeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View v,
-					int position, long arg3) {
+					int position, long id) {
 				// This rescales every Property of the food to the chosen serving, then redraws the
 				// table with the new values.
 				fact.setFactor(position);
 				setElements();
 			}
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				
 			}
 		});
@@ -194,8 +194,8 @@ public class DetailsActivity extends Activity {
     /**
      * Every id passed here must be a TextView in info_table; otherwise the call throws.
      */
-    private void setTextView(int param, String text){
-    	((TextView)findViewById(param)).setText(text);
+    private void setTextView(int id, String text){
+    	((TextView)findViewById(id)).setText(text);
     }
     
     public void CompareTo(View v){

@@ -182,9 +182,9 @@ public class Fact {
 		 * position 1 gives a factor of 0.2835. Position 0 and any unlisted position fall back to
 		 * 1.0.
 		 */
-		public void setFactor(int newWeight) {
+		public void setFactor(int position) {
 		    // posicion 0 es 100gr, por eso el default es 1.0
-			switch(newWeight){
+			switch(position){
 			case 1: 
 				factor = (weight/100.0);
 				break;

@@ -50,7 +50,7 @@ public final class FactsDatabase extends SQLiteOpenHelper {
 			
 			// Runs before the helper first opens the file, so a deleted database is rebuilt by
 			// onCreate and onUpgrade never sees a version below 3.
-			removeDatabase1();
+			removeOldDatabase();
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -63,7 +63,7 @@ public final class FactsDatabase extends SQLiteOpenHelper {
 	 * 
 	 * @throws IOException
 	 */
-	public void removeDatabase1() throws IOException {
+	public void removeOldDatabase() throws IOException {
 
 		SQLiteDatabase checkDB = null;
 
@@ -257,7 +257,7 @@ public final class FactsDatabase extends SQLiteOpenHelper {
 	@Override
 	public void onCreate(final SQLiteDatabase db) {
 
-		// Runs only when no database file exists, including after removeDatabase1 deletes it. It
+		// Runs only when no database file exists, including after removeOldDatabase deletes it. It
 		// creates all four tables and then fills nutritionfacts and categories from raw resources.
 		db.execSQL("CREATE TABLE " + FactsDatabase.FACTS_TABLE
 				+ " ( " + " _id integer"

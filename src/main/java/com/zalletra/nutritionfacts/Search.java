@@ -168,9 +168,7 @@ public final class Search extends ListActivity {
 
 		@Override
 		public View newView(Context context, Cursor cursor, ViewGroup parent) {
-			LayoutInflater li = LayoutInflater.from(context);
-			View v = li.inflate(R.layout.search_view, parent, false);
-			return v;
+			return LayoutInflater.from(context).inflate(R.layout.search_view, parent, false);
 		}
 
 		@Override

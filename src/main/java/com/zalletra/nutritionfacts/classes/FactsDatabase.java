@@ -133,9 +133,7 @@ public final class FactsDatabase extends SQLiteOpenHelper {
 		System.out.println(questionMark.length);
 
 		// The cursor is returned open, and the caller must close it.
-		final Cursor cursor = this.getReadableDatabase().rawQuery(s, queries);
-
-		return cursor;
+		return this.getReadableDatabase().rawQuery(s, queries);
 	}
 
 	/**
@@ -148,11 +146,9 @@ public final class FactsDatabase extends SQLiteOpenHelper {
 	public Cursor getProducts(final int Category) {
 
 		// The cursor is returned open, and the caller must close it.
-		final Cursor cursor = this.getReadableDatabase().query(FACTS_TABLE,
+		return this.getReadableDatabase().query(FACTS_TABLE,
 				new String[] { "_id", "Long_Desc" }, "FdGrp_Cd =" + Category,
 				null, null, null, "Long_Desc ASC");
-
-		return cursor;
 	}
 
 	/**
@@ -236,10 +232,8 @@ public final class FactsDatabase extends SQLiteOpenHelper {
 	 */
 	public Cursor getCategories() {
 
-		final Cursor c = this.getReadableDatabase().query("categories",
+		return this.getReadableDatabase().query("categories",
 				new String[] { "*" }, null, null, null, null, "FdGrp_Desc ASC");
-
-		return c;
 	}
 
 	@Override
